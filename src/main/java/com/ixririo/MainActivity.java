@@ -53,7 +53,7 @@ public class MainActivity extends AppCompatActivity
 
         HomeFragment homeFragment = new HomeFragment();
         // flContent must be a container in activity_main. HomeFragment is the first screen shown.
-        f().a().a(R.id.flContent, homeFragment).a((String) null).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.flContent, homeFragment).addToBackStack((String) null).commit();
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -66,8 +66,8 @@ public class MainActivity extends AppCompatActivity
         final DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.a();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -76,8 +76,8 @@ public class MainActivity extends AppCompatActivity
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.g(GravityCompat.START)) {
-            drawer.f(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
             finish();
@@ -102,10 +102,10 @@ public class MainActivity extends AppCompatActivity
 
         if (id == R.id.nav_camera) {
             fragment = new CameraFragment();
-            f().a().a(R.id.flContent, fragment).a((String) null).b();
+            getSupportFragmentManager().beginTransaction().replace(R.id.flContent, fragment).addToBackStack((String) null).commit();
         } else if (id == R.id.nav_gallery) {
             fragment = new GalleryFragment();
-            f().a().a(R.id.flContent, fragment).a((String) null).b();
+            getSupportFragmentManager().beginTransaction().replace(R.id.flContent, fragment).addToBackStack((String) null).commit();
         } else if (id == R.id.nav_slideshow) {
             // Opens the store page in whatever app handles ACTION_VIEW for this URI, leaving this
             // activity on the back stack.
@@ -133,12 +133,12 @@ public class MainActivity extends AppCompatActivity
             startActivity(Intent.createChooser(sendIntent, "Compartilhando aplicativo incrível"));
         } else if (id == R.id.nav_home) {
             fragment = new HomeFragment();
-            f().a().a(R.id.flContent, fragment).a((String) null).b();
+            getSupportFragmentManager().beginTransaction().replace(R.id.flContent, fragment).addToBackStack((String) null).commit();
         }
 
         // Runs after every branch, including those that start another activity.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.f(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
 
         return true;
     }

@@ -1,0 +1,119 @@
+// Replacement for JcPlayer's view (the library is not served here): plays the audios of its
+// playlist from their raw resources with android.media.MediaPlayer, shows the current title and
+// has its own play/pause control.
+package com.example.jean.jcplayer.view;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.example.jean.jcplayer.a.a.g;
+import com.example.jean.jcplayer.b.a_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+public class JcPlayerView extends LinearLayout {
+
+    private final TextView title;
+    private final Button playPause;
+    private ArrayList<a_2> playlist = new ArrayList<>();
+    private g listener;
+    private a_2 currentAudio;
+    private com.example.jean.jcplayer.a.a_2 status;
+    private MediaPlayer player;
+
+    public JcPlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        setGravity(Gravity.CENTER);
+        title = new TextView(context);
+        title.setTextSize(22);
+        playPause = new Button(context);
+        playPause.setText("Tocar");
+        playPause.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                playOrPause();
+            }
+        });
+        addView(title);
+        addView(playPause);
+    }
+
+    /** Takes the playlist, numbering each audio by its position in it, and the listener. */
+    public void a(ArrayList<a_2> audios, g listener) {
+        for (int i = 0; i < audios.size(); i++) {
+            audios.get(i).setPosition(i);
+        }
+        playlist = audios;
+        this.listener = listener;
+    }
+
+    public ArrayList<a_2> getMyPlaylist() {
+        return playlist;
+    }
+
+    public a_2 getCurrentAudio() {
+        return currentAudio;
+    }
+
+    /** Makes the audio the current one, shows its title and plays it. */
+    public void a(a_2 audio) {
+        e();
+        currentAudio = audio;
+        status = new com.example.jean.jcplayer.a.a_2(audio);
+        title.setText(audio.b());
+        listener.a(status);
+        player = new MediaPlayer();
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mediaPlayer) {
+                playPause.setText("Tocar");
+                listener.e(status);
+            }
+        });
+        try {
+            player.setDataSource(getContext(), Uri.parse(
+                    "android.resource://" + getContext().getPackageName() + "/" + audio.getRawResId()));
+            player.prepare();
+            player.start();
+            playPause.setText("Pausar");
+            listener.b(status);
+        } catch (IOException | RuntimeException ex) {
+            e();
+            listener.a(ex);
+        }
+    }
+
+    /** Stops and releases the player. */
+    public void e() {
+        if (player != null) {
+            player.release();
+            player = null;
+            playPause.setText("Tocar");
+            listener.k();
+        }
+    }
+
+    private void playOrPause() {
+        if (player == null) {
+            return;
+        }
+        if (player.isPlaying()) {
+            player.pause();
+            playPause.setText("Tocar");
+            listener.c(status);
+        } else {
+            player.start();
+            playPause.setText("Pausar");
+            listener.d(status);
+        }
+    }
+}

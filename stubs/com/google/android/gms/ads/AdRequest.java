@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads' AdRequest: an empty request that the stand-in views accept.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

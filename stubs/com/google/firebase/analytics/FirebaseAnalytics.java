@@ -1,0 +1,11 @@
+// Stand-in for Firebase Analytics: analytics services are not rebuilt here, so nothing is sent.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+
+public class FirebaseAnalytics {
+
+    public static FirebaseAnalytics getInstance(Context context) {
+        return new FirebaseAnalytics();
+    }
+}
