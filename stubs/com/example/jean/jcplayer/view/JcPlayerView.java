@@ -25,7 +25,6 @@ public class JcPlayerView extends LinearLayout {
     private final Button playPause;
     private ArrayList<a_2> playlist = new ArrayList<>();
     private g listener;
-    private a_2 currentAudio;
     private com.example.jean.jcplayer.a.a_2 status;
     private MediaPlayer player;
 
@@ -61,13 +60,12 @@ public class JcPlayerView extends LinearLayout {
     }
 
     public a_2 getCurrentAudio() {
-        return currentAudio;
+        return status == null ? null : status.audio;
     }
 
     /** Makes the audio the current one, shows its title and plays it. */
     public void a(a_2 audio) {
         e();
-        currentAudio = audio;
         status = new com.example.jean.jcplayer.a.a_2(audio);
         title.setText(audio.b());
         listener.a(status);
