@@ -52,8 +52,11 @@ public class MainActivity extends AppCompatActivity
         setSupportActionBar(toolbar);
 
         HomeFragment homeFragment = new HomeFragment();
-        // flContent must be a container in activity_main. HomeFragment is the first screen shown.
-        getSupportFragmentManager().beginTransaction().replace(R.id.flContent, homeFragment).addToBackStack((String) null).commit();
+        // flContent must be a container in activity_main. HomeFragment is the first screen shown;
+        // a recreated activity gets its fragments and back stack back from savedInstanceState.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.flContent, homeFragment).addToBackStack((String) null).commit();
+        }
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();

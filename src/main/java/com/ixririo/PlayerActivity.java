@@ -449,7 +449,7 @@ public class PlayerActivity extends AppCompatActivity implements g, com.example.
     /**
      * On API 23 and later, returns true only when Settings.System.canWrite grants access. When
      * access is missing, it also opens the settings screen as a side effect, so the caller's toast
-     * appears over that screen.
+     * appears over that screen. Below API 23 the grant comes with the install, so it returns true.
      */
     private boolean hasWriteSettingsPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -459,7 +459,7 @@ public class PlayerActivity extends AppCompatActivity implements g, com.example.
                 requestWriteSettingsPermission();
             }
         }
-        return false;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M;
     }
 
     /**

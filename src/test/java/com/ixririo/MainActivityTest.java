@@ -72,6 +72,14 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aRecreatedScreenKeepsItsOneHomeList() {
+        MainActivity recreated = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, recreated.getSupportFragmentManager().getBackStackEntryCount());
+        assertEquals(1, recreated.getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
     public void aTapOnASongOpensThePlayerOnIt() {
         ListView songs = (ListView) ((HomeFragment) content()).getView();
         songs.performItemClick(null, 2, 2);
