@@ -47,7 +47,7 @@ public class MainActivity extends AppCompatActivity
         AdRequest adRequest1 = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest1);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // The toolbar becomes the action bar before the drawer toggle below is built with it.
         setSupportActionBar(toolbar);
 
@@ -55,30 +55,30 @@ public class MainActivity extends AppCompatActivity
         // flContent must be a container in activity_main. HomeFragment is the first screen shown;
         // a recreated activity gets its fragments and back stack back from savedInstanceState.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.flContent, homeFragment).addToBackStack((String) null).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.flContent, homeFragment).addToBackStack(null).commit();
         }
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        AdView myBannerAdView = (AdView) findViewById(R.id.myBannerAdView);
+        AdView myBannerAdView = findViewById(R.id.myBannerAdView);
         AdRequest adRequest2 = new AdRequest.Builder().build();
         myBannerAdView.loadAd(adRequest2);
 
-        final DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        final DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -105,10 +105,10 @@ public class MainActivity extends AppCompatActivity
 
         if (id == R.id.nav_camera) {
             fragment = new CameraFragment();
-            getSupportFragmentManager().beginTransaction().replace(R.id.flContent, fragment).addToBackStack((String) null).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.flContent, fragment).addToBackStack(null).commit();
         } else if (id == R.id.nav_gallery) {
             fragment = new GalleryFragment();
-            getSupportFragmentManager().beginTransaction().replace(R.id.flContent, fragment).addToBackStack((String) null).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.flContent, fragment).addToBackStack(null).commit();
         } else if (id == R.id.nav_slideshow) {
             // Opens the store page in whatever app handles ACTION_VIEW for this URI, leaving this
             // activity on the back stack.
@@ -136,11 +136,11 @@ public class MainActivity extends AppCompatActivity
             startActivity(Intent.createChooser(sendIntent, "Compartilhando aplicativo incrível"));
         } else if (id == R.id.nav_home) {
             fragment = new HomeFragment();
-            getSupportFragmentManager().beginTransaction().replace(R.id.flContent, fragment).addToBackStack((String) null).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.flContent, fragment).addToBackStack(null).commit();
         }
 
         // Runs after every branch, including those that start another activity.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
 
         return true;
