@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.example.jean.jcplayer.a.a.g;
+import com.example.jean.jcplayer.model.JcAudio;
 import com.example.jean.jcplayer.view.JcPlayerView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -46,17 +47,17 @@ public class PlayerActivity extends AppCompatActivity implements g, com.example.
         // The order of this list is an invariant. Positions 0–9 are matched, in the same order, by
         // the audioId branches in setNotificationRingtone, setCallRingtone and setAlarmRingtone.
         // Adding, removing or reordering an entry means changing all four places.
-        ArrayList<com.example.jean.jcplayer.b.a_2> jcAudios = new ArrayList<>();
-        jcAudios.add(com.example.jean.jcplayer.b.a_2.a("Chamado fêmea", R.raw.chamado_femea));
-        jcAudios.add(com.example.jean.jcplayer.b.a_2.a("Chamado fêmea II", R.raw.chamado_femea_dois));
-        jcAudios.add(com.example.jean.jcplayer.b.a_2.a("Clássico", R.raw.classico));
-        jcAudios.add(com.example.jean.jcplayer.b.a_2.a("Dobrando o canto", R.raw.dobrando_o_canto));
-        jcAudios.add(com.example.jean.jcplayer.b.a_2.a("É natal", R.raw.e_natal));
-        jcAudios.add(com.example.jean.jcplayer.b.a_2.a("Hino nacional", R.raw.hino_nacional));
-        jcAudios.add(com.example.jean.jcplayer.b.a_2.a("Mateiro", R.raw.mateiro));
-        jcAudios.add(com.example.jean.jcplayer.b.a_2.a("Mi turpial", R.raw.mi_turpial));
-        jcAudios.add(com.example.jean.jcplayer.b.a_2.a("Mi turpial II", R.raw.mi_turpial_dois));
-        jcAudios.add(com.example.jean.jcplayer.b.a_2.a("Parabéns pra você", R.raw.parabens_pra_voce));
+        ArrayList<JcAudio> jcAudios = new ArrayList<>();
+        jcAudios.add(JcAudio.createFromRaw("Chamado fêmea", R.raw.chamado_femea));
+        jcAudios.add(JcAudio.createFromRaw("Chamado fêmea II", R.raw.chamado_femea_dois));
+        jcAudios.add(JcAudio.createFromRaw("Clássico", R.raw.classico));
+        jcAudios.add(JcAudio.createFromRaw("Dobrando o canto", R.raw.dobrando_o_canto));
+        jcAudios.add(JcAudio.createFromRaw("É natal", R.raw.e_natal));
+        jcAudios.add(JcAudio.createFromRaw("Hino nacional", R.raw.hino_nacional));
+        jcAudios.add(JcAudio.createFromRaw("Mateiro", R.raw.mateiro));
+        jcAudios.add(JcAudio.createFromRaw("Mi turpial", R.raw.mi_turpial));
+        jcAudios.add(JcAudio.createFromRaw("Mi turpial II", R.raw.mi_turpial_dois));
+        jcAudios.add(JcAudio.createFromRaw("Parabéns pra você", R.raw.parabens_pra_voce));
 
         jcPlayerView.a(jcAudios, this);
 
@@ -109,7 +110,7 @@ public class PlayerActivity extends AppCompatActivity implements g, com.example.
             if(hasWriteSettingsPermission()){
                 // Branch values follow the playlist order built in onCreate. A value outside 0–9
                 // matches no branch and sets nothing.
-                int audioId = jcPlayerView.getCurrentAudio().c();
+                int audioId = jcPlayerView.getCurrentAudio().getPosition();
                 if (audioId == 0) {
                     // The android.resource URI names this app's package literally. It must equal
                     // the installed package name, or the system cannot resolve the raw file.
@@ -185,7 +186,7 @@ public class PlayerActivity extends AppCompatActivity implements g, com.example.
                 }
 
                 Toast.makeText(this,
-                        "Canto do " + jcPlayerView.getCurrentAudio().b() + " definido como toque de notificação!",
+                        "Canto do " + jcPlayerView.getCurrentAudio().getTitle() + " definido como toque de notificação!",
                         Toast.LENGTH_SHORT).show();
             }else{
                 Toast.makeText(this, "Permitir modificar as configurações do sistema ==> ON ", Toast.LENGTH_LONG).show();
@@ -209,7 +210,7 @@ public class PlayerActivity extends AppCompatActivity implements g, com.example.
 
             if(hasWriteSettingsPermission()){
                 // Same 0–9 mapping to raw files as in the notification method.
-                int audioId = jcPlayerView.getCurrentAudio().c();
+                int audioId = jcPlayerView.getCurrentAudio().getPosition();
                 if (audioId == 0) {
                     uri = Uri.parse("android.resource://com.ixririo/raw/chamado_femea");
 
@@ -282,7 +283,7 @@ public class PlayerActivity extends AppCompatActivity implements g, com.example.
                 }
 
                 Toast.makeText(this,
-                        "Canto do " + jcPlayerView.getCurrentAudio().b() + " definido como toque de chamada!",
+                        "Canto do " + jcPlayerView.getCurrentAudio().getTitle() + " definido como toque de chamada!",
                         Toast.LENGTH_SHORT).show();
             }else{
                 Toast.makeText(this, "Permitir modificar as configurações do sistema ==> ON ", Toast.LENGTH_LONG).show();
@@ -306,7 +307,7 @@ public class PlayerActivity extends AppCompatActivity implements g, com.example.
 
             if(hasWriteSettingsPermission()){
                 // Same 0–9 mapping to raw files as in the notification method.
-                int audioId = jcPlayerView.getCurrentAudio().c();
+                int audioId = jcPlayerView.getCurrentAudio().getPosition();
                 if (audioId == 0) {
                     uri = Uri.parse("android.resource://com.ixririo/raw/chamado_femea");
 
@@ -379,7 +380,7 @@ public class PlayerActivity extends AppCompatActivity implements g, com.example.
                 }
 
                 Toast.makeText(this,
-                        "Canto do " + jcPlayerView.getCurrentAudio().b() + " definido como toque de alarme!",
+                        "Canto do " + jcPlayerView.getCurrentAudio().getTitle() + " definido como toque de alarme!",
                         Toast.LENGTH_SHORT).show();
             }else{
                 Toast.makeText(this, "Permitir modificar as configurações do sistema ==> ON ", Toast.LENGTH_LONG).show();

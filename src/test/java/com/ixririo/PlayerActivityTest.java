@@ -52,7 +52,7 @@ public class PlayerActivityTest {
     public void playsTheChosenSongAndReleasesThePlayer() {
         ActivityController<PlayerActivity> controller = open(2);
         JcPlayerView view = controller.get().findViewById(R.id.jcplayer);
-        assertEquals("Clássico", view.getCurrentAudio().b());
+        assertEquals("Clássico", view.getCurrentAudio().getTitle());
 
         assertEquals(DataSource.toDataSource("android.resource://com.ixririo/" + R.raw.classico), player.getDataSource());
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());

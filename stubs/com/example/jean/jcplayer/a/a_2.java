@@ -4,9 +4,9 @@ package com.example.jean.jcplayer.a;
 
 public class a_2 {
 
-    public final com.example.jean.jcplayer.b.a_2 audio;
+    public final com.example.jean.jcplayer.model.JcAudio audio;
 
-    public a_2(com.example.jean.jcplayer.b.a_2 audio) {
+    public a_2(com.example.jean.jcplayer.model.JcAudio audio) {
         this.audio = audio;
     }
 }

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.jean.jcplayer.a.a.g;
-import com.example.jean.jcplayer.b.a_2;
+import com.example.jean.jcplayer.model.JcAudio;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public class JcPlayerView extends LinearLayout {
 
     private final TextView title;
     private final Button playPause;
-    private ArrayList<a_2> playlist = new ArrayList<>();
+    private ArrayList<JcAudio> playlist = new ArrayList<>();
     private g listener;
     private com.example.jean.jcplayer.a.a_2 status;
     private MediaPlayer player;
@@ -47,7 +47,7 @@ public class JcPlayerView extends LinearLayout {
     }
 
     /** Takes the playlist, numbering each audio by its position in it, and the listener. */
-    public void a(ArrayList<a_2> audios, g listener) {
+    public void a(ArrayList<JcAudio> audios, g listener) {
         for (int i = 0; i < audios.size(); i++) {
             audios.get(i).setPosition(i);
         }
@@ -55,19 +55,19 @@ public class JcPlayerView extends LinearLayout {
         this.listener = listener;
     }
 
-    public ArrayList<a_2> getMyPlaylist() {
+    public ArrayList<JcAudio> getMyPlaylist() {
         return playlist;
     }
 
-    public a_2 getCurrentAudio() {
+    public JcAudio getCurrentAudio() {
         return status == null ? null : status.audio;
     }
 
     /** Makes the audio the current one, shows its title and plays it. */
-    public void a(a_2 audio) {
+    public void a(JcAudio audio) {
         e();
         status = new com.example.jean.jcplayer.a.a_2(audio);
-        title.setText(audio.b());
+        title.setText(audio.getTitle());
         listener.a(status);
         player = new MediaPlayer();
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

@@ -1,27 +1,27 @@
 // Replacement for JcPlayer's audio (the library is not served here): a title and a raw resource,
 // numbered by its position in the player's playlist.
-package com.example.jean.jcplayer.b;
+package com.example.jean.jcplayer.model;
 
-public class a_2 {
+public class JcAudio {
 
     private final String title;
     private final int rawResId;
     private int position;
 
-    private a_2(String title, int rawResId) {
+    private JcAudio(String title, int rawResId) {
         this.title = title;
         this.rawResId = rawResId;
     }
 
-    public static a_2 a(String title, int rawResId) {
-        return new a_2(title, rawResId);
+    public static JcAudio createFromRaw(String title, int rawResId) {
+        return new JcAudio(title, rawResId);
     }
 
-    public String b() {
+    public String getTitle() {
         return title;
     }
 
-    public int c() {
+    public int getPosition() {
         return position;
     }
 
