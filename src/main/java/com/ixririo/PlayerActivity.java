@@ -12,8 +12,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.example.jean.jcplayer.a.a.g;
+import com.example.jean.jcplayer.general.JcPlayerListener;
+import com.example.jean.jcplayer.general.JcStatus;
 import com.example.jean.jcplayer.model.JcAudio;
+import com.example.jean.jcplayer.service.JcPlayerServiceListener;
 import com.example.jean.jcplayer.view.JcPlayerView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -23,7 +25,7 @@ import java.util.ArrayList;
 /**
  * Plays the bundled songs and sets the current one as the notification, call or alarm sound.
  */
-public class PlayerActivity extends AppCompatActivity implements g, com.example.jean.jcplayer.service.a_2 {
+public class PlayerActivity extends AppCompatActivity implements JcPlayerListener, JcPlayerServiceListener {
 
     private JcPlayerView jcPlayerView;
     private static final String TAG = "PlayerActivity";
@@ -394,27 +396,27 @@ public class PlayerActivity extends AppCompatActivity implements g, com.example.
     }
 
     @Override
-    public void a(com.example.jean.jcplayer.a.a_2 jcAudio) {
+    public void onPreparedAudio(JcStatus status) {
 
     }
 
     @Override
-    public void b(com.example.jean.jcplayer.a.a_2 jcAudio) {
+    public void onPlaying(JcStatus status) {
 
     }
 
     @Override
-    public void c(com.example.jean.jcplayer.a.a_2 jcAudio) {
+    public void onPaused(JcStatus status) {
 
     }
 
     @Override
-    public void d(com.example.jean.jcplayer.a.a_2 jcAudio) {
+    public void onContinueAudio(JcStatus status) {
 
     }
 
     @Override
-    public void e(com.example.jean.jcplayer.a.a_2 jcAudio) {
+    public void onCompletedAudio(JcStatus status) {
 
     }
 
@@ -422,7 +424,7 @@ public class PlayerActivity extends AppCompatActivity implements g, com.example.
      * Shows the throwable's message as a long toast; nothing is logged.
      */
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         Toast.makeText(this, throwable.getMessage(), Toast.LENGTH_LONG).show();
     }
 
@@ -443,7 +445,7 @@ public class PlayerActivity extends AppCompatActivity implements g, com.example.
     }
 
     @Override
-    public void k() {
+    public void onStopped() {
 
     }
 

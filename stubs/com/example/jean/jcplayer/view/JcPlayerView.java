@@ -13,7 +13,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.example.jean.jcplayer.a.a.g;
+import com.example.jean.jcplayer.general.JcPlayerListener;
+import com.example.jean.jcplayer.general.JcStatus;
 import com.example.jean.jcplayer.model.JcAudio;
 
 import java.io.IOException;
@@ -24,8 +25,8 @@ public class JcPlayerView extends LinearLayout {
     private final TextView title;
     private final Button playPause;
     private ArrayList<JcAudio> playlist = new ArrayList<>();
-    private g listener;
-    private com.example.jean.jcplayer.a.a_2 status;
+    private JcPlayerListener listener;
+    private JcStatus status;
     private MediaPlayer player;
 
     public JcPlayerView(Context context, AttributeSet attrs) {
@@ -47,7 +48,7 @@ public class JcPlayerView extends LinearLayout {
     }
 
     /** Takes the playlist, numbering each audio by its position in it, and the listener. */
-    public void a(ArrayList<JcAudio> audios, g listener) {
+    public void a(ArrayList<JcAudio> audios, JcPlayerListener listener) {
         for (int i = 0; i < audios.size(); i++) {
             audios.get(i).setPosition(i);
         }
@@ -66,15 +67,15 @@ public class JcPlayerView extends LinearLayout {
     /** Makes the audio the current one, shows its title and plays it. */
     public void a(JcAudio audio) {
         e();
-        status = new com.example.jean.jcplayer.a.a_2(audio);
+        status = new JcStatus(audio);
         title.setText(audio.getTitle());
-        listener.a(status);
+        listener.onPreparedAudio(status);
         player = new MediaPlayer();
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 playPause.setText("Tocar");
-                listener.e(status);
+                listener.onCompletedAudio(status);
             }
         });
         try {
@@ -83,10 +84,10 @@ public class JcPlayerView extends LinearLayout {
             player.prepare();
             player.start();
             playPause.setText("Pausar");
-            listener.b(status);
+            listener.onPlaying(status);
         } catch (IOException | RuntimeException ex) {
             e();
-            listener.a(ex);
+            listener.onError(ex);
         }
     }
 
@@ -96,7 +97,7 @@ public class JcPlayerView extends LinearLayout {
             player.release();
             player = null;
             playPause.setText("Tocar");
-            listener.k();
+            listener.onStopped();
         }
     }
 
@@ -107,11 +108,11 @@ public class JcPlayerView extends LinearLayout {
         if (player.isPlaying()) {
             player.pause();
             playPause.setText("Tocar");
-            listener.c(status);
+            listener.onPaused(status);
         } else {
             player.start();
             playPause.setText("Pausar");
-            listener.d(status);
+            listener.onContinueAudio(status);
         }
     }
 }

@@ -1,11 +1,11 @@
 // Replacement for JcPlayer's service listener (the library is not served here).
 package com.example.jean.jcplayer.service;
 
-public interface a_2 {
+public interface JcPlayerServiceListener {
 
     /** The current audio could not be played. */
-    void a(Throwable throwable);
+    void onError(Throwable throwable);
 
     /** The player was stopped and released. */
-    void k();
+    void onStopped();
 }
