@@ -61,13 +61,13 @@ public class PlayerActivity extends AppCompatActivity implements JcPlayerListene
         jcAudios.add(JcAudio.createFromRaw("Mi turpial II", R.raw.mi_turpial_dois));
         jcAudios.add(JcAudio.createFromRaw("Parabéns pra você", R.raw.parabens_pra_voce));
 
-        jcPlayerView.a(jcAudios, this);
+        jcPlayerView.initPlaylist(jcAudios, this);
 
         // An absent "audio" extra defaults to 0, the first song. The value is used as a list
         // index, so the playlist must hold that position or get() throws
         // IndexOutOfBoundsException.
         int audioId = intent.getIntExtra("audio", 0);
-        jcPlayerView.a(jcPlayerView.getMyPlaylist().get(audioId));
+        jcPlayerView.playAudio(jcPlayerView.getMyPlaylist().get(audioId));
 
         ImageView imgAlarm = findViewById(R.id.imageView3);
         ImageView imgCall = findViewById(R.id.imageView4);
@@ -436,7 +436,7 @@ public class PlayerActivity extends AppCompatActivity implements JcPlayerListene
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        jcPlayerView.e();
+        jcPlayerView.kill();
     }
 
     @Override

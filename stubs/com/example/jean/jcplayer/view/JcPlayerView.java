@@ -48,7 +48,7 @@ public class JcPlayerView extends LinearLayout {
     }
 
     /** Takes the playlist, numbering each audio by its position in it, and the listener. */
-    public void a(ArrayList<JcAudio> audios, JcPlayerListener listener) {
+    public void initPlaylist(ArrayList<JcAudio> audios, JcPlayerListener listener) {
         for (int i = 0; i < audios.size(); i++) {
             audios.get(i).setPosition(i);
         }
@@ -65,8 +65,8 @@ public class JcPlayerView extends LinearLayout {
     }
 
     /** Makes the audio the current one, shows its title and plays it. */
-    public void a(JcAudio audio) {
-        e();
+    public void playAudio(JcAudio audio) {
+        kill();
         status = new JcStatus(audio);
         title.setText(audio.getTitle());
         listener.onPreparedAudio(status);
@@ -86,13 +86,13 @@ public class JcPlayerView extends LinearLayout {
             playPause.setText("Pausar");
             listener.onPlaying(status);
         } catch (IOException | RuntimeException ex) {
-            e();
+            kill();
             listener.onError(ex);
         }
     }
 
     /** Stops and releases the player. */
-    public void e() {
+    public void kill() {
         if (player != null) {
             player.release();
             player = null;
