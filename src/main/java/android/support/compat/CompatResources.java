@@ -1,12 +1,12 @@
-package android.support.a;
+package android.support.compat;
 
-public final class a_2
+public final class CompatResources
 {
 	/**
 	 * Attribute arrays paired with index constants. Each X_y constant is the position of attribute
 	 * y inside array X, so a constant and its array slot must change together.
 	 */
-	public static final class b_2
+	public static final class StyleableRes
     {
         public static final int[] FontFamily;
         public static final int FontFamilyFont_android_font = 0;
@@ -25,8 +25,8 @@ public final class a_2
         
         /**
          * The arrays are filled here, not at declaration. Unlike the int constants they are not
-         * compile-time constants, and they are built when b_2 is first initialized. Example:
-         * FontFamilyFont_fontStyle = 4 reads fontFamilyFontAttrs[4].
+         * compile-time constants, and they are built when StyleableRes is first initialized.
+         * Example: FontFamilyFont_fontStyle = 4 reads fontFamilyFontAttrs[4].
          */
         static 
         {
@@ -53,7 +53,7 @@ public final class a_2
 	 * Compile-time int constants, which Java inlines into any class that references them. Changing
 	 * a value here means those classes must be recompiled too.
 	 */
-	public static final class a_3
+	public static final class IdRes
     {
         public static final int action_container = 2131296270;
         public static final int action_divider = 2131296272;
