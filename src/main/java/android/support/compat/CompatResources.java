@@ -26,26 +26,24 @@ public final class CompatResources
         /**
          * The arrays are filled here, not at declaration. Unlike the int constants they are not
          * compile-time constants, and they are built when StyleableRes is first initialized.
-         * Example: FontFamilyFont_fontStyle = 4 reads fontFamilyFontAttrs[4].
+         * Example: FontFamilyFont_fontStyle = 4 reads FontFamilyFont[4].
          */
         static 
         {
-            int [] fontFamilyAttrs = new int [6];
-            fontFamilyAttrs[0] = 2130968741;
-            fontFamilyAttrs[1] = 2130968742;
-            fontFamilyAttrs[2] = 2130968743;
-            fontFamilyAttrs[3] = 2130968744;
-            fontFamilyAttrs[4] = 2130968745;
-            fontFamilyAttrs[5] = 2130968746;
-            FontFamily = fontFamilyAttrs;
-            int [] fontFamilyFontAttrs = new int[6];
-            fontFamilyFontAttrs[0] = 16844082;
-            fontFamilyFontAttrs[1] = 16844083;
-            fontFamilyFontAttrs[2] = 16844095;
-            fontFamilyFontAttrs[3] = 2130968739;
-            fontFamilyFontAttrs[4] = 2130968747;
-            fontFamilyFontAttrs[5] = 2130968748;
-            FontFamilyFont = fontFamilyFontAttrs;
+            FontFamily = new int [6];
+            FontFamily[0] = 2130968741;
+            FontFamily[1] = 2130968742;
+            FontFamily[2] = 2130968743;
+            FontFamily[3] = 2130968744;
+            FontFamily[4] = 2130968745;
+            FontFamily[5] = 2130968746;
+            FontFamilyFont = new int[6];
+            FontFamilyFont[0] = 16844082;
+            FontFamilyFont[1] = 16844083;
+            FontFamilyFont[2] = 16844095;
+            FontFamilyFont[3] = 2130968739;
+            FontFamilyFont[4] = 2130968747;
+            FontFamilyFont[5] = 2130968748;
         }
     }
 	
